@@ -1,0 +1,114 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.tc1;
+
+import d2.h0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import zennotix.usamilitarywatchface.usapoliticalpridewatchfaces.activity.UsaFlagBaseActivity;
+import zennotix.usamilitarywatchface.usapoliticalpridewatchfaces.activity.UsaFlagShortcutActivity;
+
+public final class ShortcutApplyRunnable implements Runnable {
+    public final int mode;
+    public final UsaFlagShortcutActivity activity;
+
+    public ShortcutApplyRunnable(UsaFlagShortcutActivity usaFlagShortcutActivity, int mode) {
+        this.mode = mode;
+        this.activity = usaFlagShortcutActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int mode = this.mode;
+        final UsaFlagShortcutActivity usaFlagShortcutActivity = this.activity;
+        switch (mode) {
+            case 0:
+                // Checks Bluetooth, the watch connection and the watch app before applying the shortcuts
+                if (!UsaFlagBaseActivity.isBluetoothEnabled()) {
+                    UsaFlagShortcutActivity context = usaFlagShortcutActivity.context;
+                    if (context == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
+                        throw null;
+                    }
+                    tc1.h(context, "Bluetooth is Off", "Kindly turn on Bluetooth from settings", "OK", "CANCEL", false, new t8.d_2(4));
+                    return;
+                }
+                if (usaFlagShortcutActivity.isWatchConnected) {
+                    if (usaFlagShortcutActivity.isWatchAppInstalled) {
+                        usaFlagShortcutActivity.preferences().v("toggle_button_status", usaFlagShortcutActivity.binding().T.isChecked());
+                        usaFlagShortcutActivity.preferences().w("TOP_LEFT", usaFlagShortcutActivity.topLeftPackage);
+                        usaFlagShortcutActivity.preferences().w("TOP_RIGHT", usaFlagShortcutActivity.topRightPackage);
+                        usaFlagShortcutActivity.preferences().w("BOTTOM_LEFT", usaFlagShortcutActivity.bottomLeftPackage);
+                        usaFlagShortcutActivity.preferences().w("BOTTOM_RIGHT", usaFlagShortcutActivity.bottomRightPackage);
+                        if (((SharedPreferences) usaFlagShortcutActivity.preferences().t).getBoolean("watch_type_digital", false)) {
+                            if (((SharedPreferences) usaFlagShortcutActivity.preferences().t).getInt("selected_digital_last_pos", 0) != ((SharedPreferences) usaFlagShortcutActivity.preferences().t).getInt("selected_digital_pos", 0) || ((SharedPreferences) usaFlagShortcutActivity.preferences().t).getBoolean("watch_type_digital", false) != ((SharedPreferences) usaFlagShortcutActivity.preferences().t).getBoolean("watch_type_digital_last", true)) {
+                                // The selected watch face differs from the last applied one
+                                Dialog dialog = new Dialog(usaFlagShortcutActivity);
+                                l.f_2 dialogBinding = l.f_2.d(usaFlagShortcutActivity.getLayoutInflater());
+                                Window window = dialog.getWindow();
+                                Intrinsics.checkNotNull(window);
+                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                dialog.setContentView((LinearLayout) dialogBinding.s);
+                                ((TextView) dialogBinding.t).setOnClickListener(new ShortcutDialogClickListener(usaFlagShortcutActivity, dialog, 0));
+                                ((TextView) dialogBinding.u).setOnClickListener(new ShortcutDialogClickListener(usaFlagShortcutActivity, dialog, 1));
+                                dialog.show();
+                                return;
+                            }
+                            if (usaFlagShortcutActivity.isShortcutChanged) {
+                                usaFlagShortcutActivity.applyShortcuts(usaFlagShortcutActivity.binding().T.isChecked());
+                                h0_2.v(usaFlagShortcutActivity, "Shortcuts apply successful");
+                                return;
+                            }
+                        } else if (((SharedPreferences) usaFlagShortcutActivity.preferences().t).getInt("selected_analog_last_pos", 0) != ((SharedPreferences) usaFlagShortcutActivity.preferences().t).getInt("selected_analog_pos", 0) || ((SharedPreferences) usaFlagShortcutActivity.preferences().t).getBoolean("watch_type_digital", false) != ((SharedPreferences) usaFlagShortcutActivity.preferences().t).getBoolean("watch_type_digital_last", true)) {
+                            Dialog dialog2 = new Dialog(usaFlagShortcutActivity);
+                            l.f_2 dialogBinding2 = l.f_2.d(usaFlagShortcutActivity.getLayoutInflater());
+                            Window window2 = dialog2.getWindow();
+                            Intrinsics.checkNotNull(window2);
+                            window2.setBackgroundDrawable(new ColorDrawable(0));
+                            dialog2.setContentView((LinearLayout) dialogBinding2.s);
+                            ((TextView) dialogBinding2.t).setOnClickListener(new ShortcutDialogClickListener(usaFlagShortcutActivity, dialog2, 0));
+                            ((TextView) dialogBinding2.u).setOnClickListener(new ShortcutDialogClickListener(usaFlagShortcutActivity, dialog2, 1));
+                            dialog2.show();
+                            return;
+                        } else if (usaFlagShortcutActivity.isShortcutChanged) {
+                            usaFlagShortcutActivity.applyShortcuts(usaFlagShortcutActivity.binding().T.isChecked());
+                            h0_2.v(usaFlagShortcutActivity, "Shortcuts apply successful");
+                            return;
+                        }
+                        h0_2.v(usaFlagShortcutActivity, "Already Applied");
+                        return;
+                    }
+                    UsaFlagShortcutActivity context2 = usaFlagShortcutActivity.context;
+                    if (context2 != null) {
+                        tc1.h(context2, "Not Installed on Watch Side", "You are missing Wear OS app inside connected watch, Please click on INSTALL to download on Watch", "INSTALL", "CANCEL", true, new ShortcutInstallCallback(usaFlagShortcutActivity, 1));
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    throw null;
+                }
+                UsaFlagShortcutActivity context3 = usaFlagShortcutActivity.context;
+                if (context3 != null) {
+                    tc1.h(context3, "Watch Not Connected", "Wear OS Watch not connected with device", "OK", "CANCEL", false, new t8.d_2(5));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    throw null;
+                }
+            case 1:
+                usaFlagShortcutActivity.isWatchAppInstalled = false;
+                usaFlagShortcutActivity.isWatchConnected = false;
+                return;
+            default:
+                usaFlagShortcutActivity.wearHelper().d(new ShortcutWearCallback(usaFlagShortcutActivity, 3));
+                return;
+        }
+    }
+}

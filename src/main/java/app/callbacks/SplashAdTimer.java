@@ -1,0 +1,91 @@
+package app.callbacks;
+
+import android.app.Application;
+import android.os.CountDownTimer;
+import android.os.RemoteException;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.pd;
+import com.google.android.gms.internal.play_billing.b3_2;
+import com.google.nativetemplates.utils.BaseApplication;
+
+import zennotix.usamilitarywatchface.usapoliticalpridewatchfaces.activity.UsaFlagSplashActivity;
+
+// Mode 0 shows the app open ad when the splash countdown ends, mode 1 cancels a toast
+public final class SplashAdTimer extends CountDownTimer {
+    public final int mode;
+    public final Object target;
+
+    public SplashAdTimer(Toast toast) {
+        super(5000L, 1000L);
+        this.mode = 1;
+        this.target = toast;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+        int mode = this.mode;
+        Object obj = this.target;
+        switch (mode) {
+            case 0:
+                UsaFlagSplashActivity usaFlagSplashActivity = (UsaFlagSplashActivity) obj;
+                Application application = usaFlagSplashActivity.getApplication();
+                if (!(application instanceof BaseApplication)) {
+                    Log.e("MY__HOME", "222----onFinish: ");
+                    UsaFlagSplashActivity.goToNextScreen(usaFlagSplashActivity);
+                    return;
+                }
+                PurchaseRestoreListener purchaseRestoreListener = new PurchaseRestoreListener(usaFlagSplashActivity);
+                com.google.nativetemplates.utils.k_2 adManager = BaseApplication.appOpenAdManager;
+                if (adManager.c) {
+                    Log.d("AppOpenAdManager", "The app open ad is already showing.");
+                    return;
+                } else if (!adManager.a()) {
+                    Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
+                    Log.e("MY__HOME", "111----onFinish: ");
+                    UsaFlagSplashActivity.goToNextScreen(usaFlagSplashActivity);
+                    adManager.b(usaFlagSplashActivity);
+                    return;
+                } else {
+                    Log.d("AppOpenAdManager", "Will show ad.");
+                    pd appOpenAd = adManager.a;
+                    com.google.nativetemplates.utils.j_2 adCallback = new com.google.nativetemplates.utils.j_2(usaFlagSplashActivity, adManager, purchaseRestoreListener);
+                    appOpenAd.b.s = adCallback;
+                    adManager.c = true;
+                    try {
+                        // Keeps the RemoteException catch below valid
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        appOpenAd.a.w0(new y5.b_2(usaFlagSplashActivity), appOpenAd.b);
+                        return;
+                    } catch (RemoteException e) {
+                        b3_2.V("#007 Could not call remote method.", e);
+                        return;
+                    }
+                }
+            default:
+                ((Toast) obj).cancel();
+                return;
+        }
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long millisUntilFinished) {
+        switch (this.mode) {
+            case 0:
+                UsaFlagSplashActivity usaFlagSplashActivity = (UsaFlagSplashActivity) this.target;
+                long secondsLeft = millisUntilFinished / 1000;
+                return;
+            default:
+                return;
+        }
+    }
+
+    public SplashAdTimer(UsaFlagSplashActivity usaFlagSplashActivity, long millisInFuture) {
+        super(millisInFuture, 1000L);
+        this.mode = 0;
+        this.target = usaFlagSplashActivity;
+    }
+}
