@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import zennotix.usamilitarywatchface.usapoliticalpridewatchfaces.activity.UsaFlagSubscribeActivity;
 
-public final class PurchaseListener implements e3.o_2, e3.n_2 {
+public final class PurchaseListener implements e3.o_2, e3.n_2, e3.AcknowledgePurchaseListener, e3.ProductDetailsListener {
     public final UsaFlagSubscribeActivity activity;
 
     // Result of the in-app purchases query used to restore a purchase
@@ -59,8 +59,8 @@ public final class PurchaseListener implements e3.o_2, e3.n_2 {
                     l2.s_2 binding2 = this.activity.binding;
                     if (binding2 != null) {
                         UsaFlagSubscribeActivity.showMessage((ConstraintLayout) binding2.k, "Successfully restored");
-                        Intrinsics.throwUninitializedPropertyAccessException("handler");
-                        throw null;
+                        this.activity.handler.postDelayed(this.activity::finish, 1000L);
+                        return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -128,8 +128,7 @@ public final class PurchaseListener implements e3.o_2, e3.n_2 {
                 throw null;
             }
             billingPreference2.y(1);
-            Intrinsics.throwUninitializedPropertyAccessException("handler");
-            throw null;
+            usaFlagSubscribeActivity.handler.postDelayed(usaFlagSubscribeActivity::finish, 1000L);
         }
     }
 

@@ -41,8 +41,8 @@ public final class ShortcutApplyRunnable implements Runnable {
                     tc1.h(context, "Bluetooth is Off", "Kindly turn on Bluetooth from settings", "OK", "CANCEL", false, new t8.d_2(4));
                     return;
                 }
-                if (usaFlagShortcutActivity.isWatchConnected) {
-                    if (usaFlagShortcutActivity.isWatchAppInstalled) {
+                if (usaFlagShortcutActivity.isWearConnected) {
+                    if (usaFlagShortcutActivity.isWearAppInstalled) {
                         usaFlagShortcutActivity.preferences().v("toggle_button_status", usaFlagShortcutActivity.binding().T.isChecked());
                         usaFlagShortcutActivity.preferences().w("TOP_LEFT", usaFlagShortcutActivity.topLeftPackage);
                         usaFlagShortcutActivity.preferences().w("TOP_RIGHT", usaFlagShortcutActivity.topRightPackage);
@@ -103,11 +103,11 @@ public final class ShortcutApplyRunnable implements Runnable {
                     throw null;
                 }
             case 1:
-                usaFlagShortcutActivity.isWatchAppInstalled = false;
-                usaFlagShortcutActivity.isWatchConnected = false;
+                usaFlagShortcutActivity.isWearAppInstalled = false;
+                usaFlagShortcutActivity.isWearConnected = false;
                 return;
             default:
-                usaFlagShortcutActivity.wearHelper().d(new ShortcutWearCallback(usaFlagShortcutActivity, 3));
+                usaFlagShortcutActivity.wearHelper().startConnection(new wa.b_2(usaFlagShortcutActivity, 3));
                 return;
         }
     }

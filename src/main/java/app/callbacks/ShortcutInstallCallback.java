@@ -21,7 +21,6 @@ public final class ShortcutInstallCallback implements DialogCallback {
             case 0:
                 return;
             default:
-                this.activity.wearHelper().c();
                 return;
         }
     }
@@ -36,6 +35,7 @@ public final class ShortcutInstallCallback implements DialogCallback {
                 usaFlagShortcutActivity.finish();
                 return;
             default:
+                this.activity.wearHelper().openStoreOnNodes();
                 return;
         }
     }

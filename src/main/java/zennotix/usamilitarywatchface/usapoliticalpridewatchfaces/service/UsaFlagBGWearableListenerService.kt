@@ -57,7 +57,7 @@ import java.util.ArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-import kotlin.ResultKt
+import zennotix.usamilitarywatchface.usapoliticalpridewatchfaces.ResultKt
 import kotlin.text.Charsets
 
 import org.apache.commons.io.file.PathUtils
@@ -185,7 +185,7 @@ class UsaFlagBGWearableListenerService : Service(),
             throw IllegalArgumentException("invalid asset key")
         }
         val imageBytes: ByteArray = buffer.toByteArray()
-        val output: OutputStream = PathUtils.newOutputStream(file.toPath())
+        val output: OutputStream = PathUtils.newOutputStream(file.toPath(), false)
         try {
             output.write(imageBytes, 0, imageBytes.size)
         } catch (e: Throwable) {

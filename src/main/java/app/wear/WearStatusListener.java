@@ -1,0 +1,5 @@
+package app.wear;
+
+// Receives the watch status from WearSyncManager
+public interface WearStatusListener {
+}

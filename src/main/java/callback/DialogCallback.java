@@ -1,0 +1,7 @@
+package callback;
+
+public interface DialogCallback {
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,20 @@
+package t8;
+
+import callback.DialogCallback;
+
+// The info dialogs' buttons (modes 4 and 5): the dialog closes itself, nothing more to do
+public final class d_2 implements DialogCallback {
+    public final int mode;
+
+    public d_2(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onConfirm() {
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+}
