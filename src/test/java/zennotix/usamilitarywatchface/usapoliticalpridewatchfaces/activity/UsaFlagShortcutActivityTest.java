@@ -63,6 +63,16 @@ public class UsaFlagShortcutActivityTest {
     }
 
     @Test
+    public void mainScreenOpensPremiumShortcutsAndComplications() {
+        UsaFlagSelectWatchBGActivity main = start(UsaFlagSelectWatchBGActivity.class);
+        for (Object[] button : new Object[][] {{R.id.premium, UsaFlagSubscribeActivity.class}, {R.id.shortcuts, UsaFlagShortcutActivity.class},
+                {R.id.complications, UsaFlagComplicationActivity.class}}) {
+            main.findViewById((Integer) button[0]).performClick();
+            assertEquals(((Class<?>) button[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void statusOfEachScreenKindFollowsTheWatches() {
         UsaFlagShortcutActivity shortcuts = start(UsaFlagShortcutActivity.class);
         assertFalse(shortcuts.isWearConnected);
