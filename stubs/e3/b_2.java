@@ -1,5 +1,6 @@
 // Stand-in for Play Billing's BillingClient: a store account with no purchases and an empty
 // catalogue, so it answers unpaid. Only a test's own call (addProduct, grant) changes that.
+// Beside the called members, the premium screen calls queryProductDetails.
 package e3;
 
 import android.app.Activity;

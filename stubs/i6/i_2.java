@@ -1,5 +1,6 @@
 // Stand-in for Wear OS (R8 name): the devices it reaches and what was sent to them. It has none
-// until a test's own call adds a node.
+// until a test's own call adds a node. The app's StoreIntentListener also calls startRemoteActivity
+// (Wear OS's remote activity helper).
 package i6;
 
 import android.content.Intent;

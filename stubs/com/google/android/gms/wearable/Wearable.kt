@@ -31,7 +31,7 @@ class DataMap(val zza: HashMap<String, Any?>) {
     fun getInt(key: String) = zza[key] as? Int ?: 0
 }
 
-// An asset that carries its bytes; zzd is its digest, zzc a file descriptor it was made from
+// An asset that carries its bytes (the phone's shortcuts screen makes one for the face); zzd is its digest, zzc a file descriptor it was made from
 class Asset(@JvmField val zza: ByteArray) {
     val zzc: Any? = null
     val zzd: String? = "asset-" + zza.contentHashCode()
