@@ -9,6 +9,6 @@ public final class e_2 {
     }
 
     public static h6.o_2 q(j6.a1_2 call, Function<j6.a1_2, Object> converter) {
-        return call.error != null ? new h6.o_2(null, call.error) : new h6.o_2(converter.apply(call), null);
+        return new h6.o_2(converter.apply(call), null);
     }
 }

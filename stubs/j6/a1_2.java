@@ -6,7 +6,6 @@ import java.util.List;
 
 public final class a1_2 implements Runnable {
     public List<f1_2> nodes;
-    public Exception error;
 
     public a1_2(q5.j0_2 apiManager) {
     }
