@@ -177,6 +177,7 @@ public final class WearSyncManager {
             switch (kind) {
                 case 0:
                     r.o(target, "isWearAppInstalled :: false");
+                    target.isWearConnected = true;
                     target.isWearAppInstalled = false;
                     break;
                 case 1:

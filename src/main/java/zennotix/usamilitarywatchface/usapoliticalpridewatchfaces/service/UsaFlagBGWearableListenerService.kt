@@ -168,6 +168,7 @@ class UsaFlagBGWearableListenerService : Service(),
             }
             buffer.write(data, 0, count)
         }
+        inputStream.close()
 
         val directoryPath: String
         directoryPath = if (digital) {
@@ -409,7 +410,7 @@ class UsaFlagBGWearableListenerService : Service(),
                 .addApi(Wearable.API)
                 .build()
             Thread {
-                client.blockingConnect(TimeUnit.MILLISECONDS)
+                client.blockingConnect(30000, TimeUnit.MILLISECONDS)
                 val nodes = (client.enqueue(zzgs(client)).await() as zzgt).zzb
                 // With no nodes, a toast is shown and no message is sent. Otherwise only the first
                 // node is messaged.

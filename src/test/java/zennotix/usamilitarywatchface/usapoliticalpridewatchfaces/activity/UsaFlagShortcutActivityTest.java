@@ -78,6 +78,9 @@ public class UsaFlagShortcutActivityTest {
         assertFalse(shortcuts.isWearConnected);
 
         i6.i_2.addNode("watch-1", "Watch", false);
+        shortcuts.wearHelper().startConnection(new wa.b_2(shortcuts, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shortcuts.isWearConnected);
         shortcuts = start(UsaFlagShortcutActivity.class);
         assertTrue(shortcuts.isWearConnected);
         assertFalse(shortcuts.isWearAppInstalled);

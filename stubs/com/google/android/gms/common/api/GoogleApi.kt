@@ -25,7 +25,7 @@ class GoogleApiClient {
         fun await() = value
     }
 
-    fun blockingConnect(unit: TimeUnit) {
+    fun blockingConnect(timeout: Long, unit: TimeUnit) {
         connected = true
     }
 
