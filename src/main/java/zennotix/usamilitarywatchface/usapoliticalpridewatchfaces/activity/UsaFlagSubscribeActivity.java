@@ -39,14 +39,15 @@ public class UsaFlagSubscribeActivity extends e.l_2 {
 
         e3.a_2 clientBuilder = new e3.a_2(this);
         clientBuilder.a = new e3.j_2(false);
-        clientBuilder.c = new PurchaseListener(this);
+        PurchaseListener purchaseListener = new PurchaseListener(this);
+        clientBuilder.c = purchaseListener;
         e3.b_2 client = clientBuilder.a();
         this.billingClient = client;
         client.C(new e3.c_2() {
             @Override
             public void a(e3.i_2 billingResult) {
                 if (billingResult.a == 0) {
-                    client.queryProductDetails(PREMIUM_PRODUCT_ID, new PurchaseListener(UsaFlagSubscribeActivity.this));
+                    client.queryProductDetails(PREMIUM_PRODUCT_ID, purchaseListener);
                 }
             }
 
