@@ -14,6 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.po0;
 import com.google.android.material.datepicker.l_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import zennotix.usamilitarywatchface.usapoliticalpridewatchfaces.R;
 
 public final class LoadingDialog extends e.i_2 {
@@ -22,7 +24,7 @@ public final class LoadingDialog extends e.i_2 {
 
     public LoadingDialog(Context context) {
         super(context, 0);
-        x8.a_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         po0 builder = new po0(context, R.style.CommonDialogStyle);
         View view = LayoutInflater.from(context).inflate(R.layout.loading_dialog, null, false);
@@ -47,7 +49,7 @@ public final class LoadingDialog extends e.i_2 {
                             this.dialog = alertDialog;
 
                             Window window = alertDialog.getWindow();
-                            x8.a_2.e(window);
+                            Intrinsics.checkNotNull(window);
                             // A ColorDrawable with color 0 is fully transparent, so only the card
                             // itself is visible.
                             window.setBackgroundDrawable(new ColorDrawable(0));
@@ -71,10 +73,10 @@ public final class LoadingDialog extends e.i_2 {
     public final void dismissIfShowing() {
         e.i_2 alertDialog = this.dialog;
         if (alertDialog != null) {
-            x8.a_2.e(alertDialog);
+            Intrinsics.checkNotNull(alertDialog);
             // The dialog is hidden only when it is visible, and a null dialog is skipped.
             if (alertDialog.isShowing()) {
-                x8.a_2.e(alertDialog);
+                Intrinsics.checkNotNull(alertDialog);
                 alertDialog.i();
             }
         }

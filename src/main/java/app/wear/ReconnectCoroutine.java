@@ -1,37 +1,41 @@
 package app.wear;
 
-import ca.v_2;
-
 import h6.o_2;
 
 import j6.a1_2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import q5.j0_2;
 
-import t9.p_2;
-
 /**
- * Runs on a continuation with two arguments; e and i rebuild the coroutine for each call, so no
+ * Runs on a continuation with two arguments; invoke and create rebuild the coroutine for each call, so no
  * state carries over between runs.
  */
-public final class ReconnectCoroutine extends o9.g_2 implements p_2 {
+public final class ReconnectCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final WearSyncManager manager;
 
-    public ReconnectCoroutine(WearSyncManager wearSyncManager, m9.d_2 continuation) {
+    public ReconnectCoroutine(WearSyncManager wearSyncManager, Continuation continuation) {
         super(2, continuation);
         this.manager = wearSyncManager;
     }
 
     @Override
-    public final Object m(Object result) {
-        n9.a_2 suspended = n9.a_2.COROUTINE_SUSPENDED;
-        l7.b_2.s(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         WearSyncManager manager = this.manager;
         p5.h_2 client = manager.nodeClient;
         // nodeClient is assigned only in initClients, so this fails if initClients has not run
         // first.
         if (client == null) {
-            x8.a_2.s("nodeClient");
+            Intrinsics.throwUninitializedPropertyAccessException("nodeClient");
             throw null;
         }
         j0_2 apiManager;
@@ -43,13 +47,13 @@ public final class ReconnectCoroutine extends o9.g_2 implements p_2 {
         return task;
     }
 
-    @Override // t9.p_2
-    public final Object e(Object obj, Object obj2) {
-        return ((ReconnectCoroutine) i((v_2) obj, (m9.d_2) obj2)).m(j9.f_2.a);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((ReconnectCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final m9.d_2 i(Object obj, m9.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReconnectCoroutine(this.manager, continuation);
     }
 }

@@ -5,11 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 
-import ca.f0_2;
-
 import e.q_2;
-
-import ha.s_2;
 
 import j6.f1_2;
 
@@ -17,6 +13,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import l2.l_2;
 
@@ -50,9 +54,9 @@ public final class WearSyncManager {
     public final p7.c_2 nodeObserver;
 
     public WearSyncManager(Context context) {
-        x8.a_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.marketUrl = p0.e_2.e("market://details?id=", context.getPackageName());
+        this.marketUrl = "market://details?id=" + context.getPackageName();
         this.nodeObserver = new p7.c_2(this, new Handler());
     }
 
@@ -65,20 +69,18 @@ public final class WearSyncManager {
         // it.
         this.listener = listener;
 
-        ia.e_2 dispatcher = f0_2.a;
-
-        j.e_2.j(r.a(s_2.a), new StartConnectionCoroutine(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartConnectionCoroutine(this, null));
     }
 
     public final void initClients(Context context, wa.b_2 listener) {
-        x8.a_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         p5.g_2 apiOptions = p5.g_2.c;
         this.capabilityClient = new j6.d_2(context, apiOptions, 0);
         this.nodeClient = new j6.d_2(context, apiOptions, 2);
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        x8.a_2.g(executor, "newSingleThreadExecutor()");
+        Intrinsics.checkNotNullExpressionValue(executor, "newSingleThreadExecutor()");
         new j6.d_2(context, apiOptions, 2);
 
         p5.i_2 wearableClient = new p5.i_2(context);
@@ -98,9 +100,9 @@ public final class WearSyncManager {
         p5.g_2 apiOptions = p5.g_2.c;
         p5.h_2 client = new j6.d_2(this.context, apiOptions, 2);
         Intent intent = new Intent("android.intent.action.VIEW").addCategory("android.intent.category.BROWSABLE").setData(Uri.parse(this.marketUrl));
-        x8.a_2.g(intent, "setData(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "setData(...)");
         List nodes = this.capabilities;
-        x8.a_2.e(nodes);
+        Intrinsics.checkNotNull(nodes);
         // Sends the store intent to every node in the list
         for (i6.f_2 node : (List<i6.f_2>) nodes) {
             // Every element is cast to f1_2, so a node of any other type throws ClassCastException
@@ -130,7 +132,7 @@ public final class WearSyncManager {
         if (list.isEmpty()) {
             WearStatusListener listener = manager.listener;
             if (listener == null) {
-                x8.a_2.s("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
             wa.b_2 callback = (wa.b_2) listener;
@@ -168,7 +170,7 @@ public final class WearSyncManager {
         if (set.isEmpty()) {
             WearStatusListener listener = manager.listener;
             if (listener == null) {
-                x8.a_2.s("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
             wa.b_2 callback = (wa.b_2) listener;
@@ -213,11 +215,11 @@ public final class WearSyncManager {
         // outcome. For example, 1 of 2 is still reported as installed and connected.
         if (installedCount < connectedCount) {
             if (listener == null) {
-                x8.a_2.s("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
         } else if (listener == null) {
-            x8.a_2.s("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
         wa.b_2 callback = (wa.b_2) listener;
