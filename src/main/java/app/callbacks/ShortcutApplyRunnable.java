@@ -1,11 +1,8 @@
 package app.callbacks;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.tc1;
 
@@ -27,9 +24,8 @@ public final class ShortcutApplyRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int mode = this.mode;
         final UsaFlagShortcutActivity usaFlagShortcutActivity = this.activity;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 // Checks Bluetooth, the watch connection and the watch app before applying the shortcuts
                 if (!UsaFlagBaseActivity.isBluetoothEnabled()) {
@@ -48,17 +44,17 @@ public final class ShortcutApplyRunnable implements Runnable {
                         usaFlagShortcutActivity.preferences().w("TOP_RIGHT", usaFlagShortcutActivity.topRightPackage);
                         usaFlagShortcutActivity.preferences().w("BOTTOM_LEFT", usaFlagShortcutActivity.bottomLeftPackage);
                         usaFlagShortcutActivity.preferences().w("BOTTOM_RIGHT", usaFlagShortcutActivity.bottomRightPackage);
-                        if (((SharedPreferences) usaFlagShortcutActivity.preferences().t).getBoolean("watch_type_digital", false)) {
-                            if (((SharedPreferences) usaFlagShortcutActivity.preferences().t).getInt("selected_digital_last_pos", 0) != ((SharedPreferences) usaFlagShortcutActivity.preferences().t).getInt("selected_digital_pos", 0) || ((SharedPreferences) usaFlagShortcutActivity.preferences().t).getBoolean("watch_type_digital", false) != ((SharedPreferences) usaFlagShortcutActivity.preferences().t).getBoolean("watch_type_digital_last", true)) {
+                        if (usaFlagShortcutActivity.preferences().t.getBoolean("watch_type_digital", false)) {
+                            if (usaFlagShortcutActivity.preferences().t.getInt("selected_digital_last_pos", 0) != usaFlagShortcutActivity.preferences().t.getInt("selected_digital_pos", 0) || usaFlagShortcutActivity.preferences().t.getBoolean("watch_type_digital", false) != usaFlagShortcutActivity.preferences().t.getBoolean("watch_type_digital_last", true)) {
                                 // The selected watch face differs from the last applied one
                                 Dialog dialog = new Dialog(usaFlagShortcutActivity);
                                 l.f_2 dialogBinding = l.f_2.d(usaFlagShortcutActivity.getLayoutInflater());
                                 Window window = dialog.getWindow();
                                 Intrinsics.checkNotNull(window);
                                 window.setBackgroundDrawable(new ColorDrawable(0));
-                                dialog.setContentView((LinearLayout) dialogBinding.s);
-                                ((TextView) dialogBinding.t).setOnClickListener(new ShortcutDialogClickListener(usaFlagShortcutActivity, dialog, 0));
-                                ((TextView) dialogBinding.u).setOnClickListener(new ShortcutDialogClickListener(usaFlagShortcutActivity, dialog, 1));
+                                dialog.setContentView(dialogBinding.s);
+                                dialogBinding.t.setOnClickListener(new ShortcutDialogClickListener(usaFlagShortcutActivity, dialog, 0));
+                                dialogBinding.u.setOnClickListener(new ShortcutDialogClickListener(usaFlagShortcutActivity, dialog, 1));
                                 dialog.show();
                                 return;
                             }
@@ -67,15 +63,15 @@ public final class ShortcutApplyRunnable implements Runnable {
                                 h0_2.v(usaFlagShortcutActivity, "Shortcuts apply successful");
                                 return;
                             }
-                        } else if (((SharedPreferences) usaFlagShortcutActivity.preferences().t).getInt("selected_analog_last_pos", 0) != ((SharedPreferences) usaFlagShortcutActivity.preferences().t).getInt("selected_analog_pos", 0) || ((SharedPreferences) usaFlagShortcutActivity.preferences().t).getBoolean("watch_type_digital", false) != ((SharedPreferences) usaFlagShortcutActivity.preferences().t).getBoolean("watch_type_digital_last", true)) {
+                        } else if (usaFlagShortcutActivity.preferences().t.getInt("selected_analog_last_pos", 0) != usaFlagShortcutActivity.preferences().t.getInt("selected_analog_pos", 0) || usaFlagShortcutActivity.preferences().t.getBoolean("watch_type_digital", false) != usaFlagShortcutActivity.preferences().t.getBoolean("watch_type_digital_last", true)) {
                             Dialog dialog2 = new Dialog(usaFlagShortcutActivity);
                             l.f_2 dialogBinding2 = l.f_2.d(usaFlagShortcutActivity.getLayoutInflater());
                             Window window2 = dialog2.getWindow();
                             Intrinsics.checkNotNull(window2);
                             window2.setBackgroundDrawable(new ColorDrawable(0));
-                            dialog2.setContentView((LinearLayout) dialogBinding2.s);
-                            ((TextView) dialogBinding2.t).setOnClickListener(new ShortcutDialogClickListener(usaFlagShortcutActivity, dialog2, 0));
-                            ((TextView) dialogBinding2.u).setOnClickListener(new ShortcutDialogClickListener(usaFlagShortcutActivity, dialog2, 1));
+                            dialog2.setContentView(dialogBinding2.s);
+                            dialogBinding2.t.setOnClickListener(new ShortcutDialogClickListener(usaFlagShortcutActivity, dialog2, 0));
+                            dialogBinding2.u.setOnClickListener(new ShortcutDialogClickListener(usaFlagShortcutActivity, dialog2, 1));
                             dialog2.show();
                             return;
                         } else if (usaFlagShortcutActivity.isShortcutChanged) {

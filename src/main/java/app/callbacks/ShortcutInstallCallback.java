@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import android.content.SharedPreferences;
-
 import callback.DialogCallback;
 
 import zennotix.usamilitarywatchface.usapoliticalpridewatchfaces.activity.UsaFlagShortcutActivity;
@@ -31,7 +29,7 @@ public final class ShortcutInstallCallback implements DialogCallback {
             case 0:
                 UsaFlagShortcutActivity usaFlagShortcutActivity = this.activity;
                 // Writes the stored toggle state back before closing
-                usaFlagShortcutActivity.preferences().v("toggle_button_status", ((SharedPreferences) usaFlagShortcutActivity.preferences().t).getBoolean("toggle_button_status", false));
+                usaFlagShortcutActivity.preferences().v("toggle_button_status", usaFlagShortcutActivity.preferences().t.getBoolean("toggle_button_status", false));
                 usaFlagShortcutActivity.finish();
                 return;
             default:

@@ -25,11 +25,9 @@ public final class SplashAdTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        int mode = this.mode;
-        Object obj = this.target;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                UsaFlagSplashActivity usaFlagSplashActivity = (UsaFlagSplashActivity) obj;
+                UsaFlagSplashActivity usaFlagSplashActivity = (UsaFlagSplashActivity) this.target;
                 Application application = usaFlagSplashActivity.getApplication();
                 if (!(application instanceof BaseApplication)) {
                     Log.e("MY__HOME", "222----onFinish: ");
@@ -54,10 +52,6 @@ public final class SplashAdTimer extends CountDownTimer {
                     appOpenAd.b.s = adCallback;
                     adManager.c = true;
                     try {
-                        // Keeps the RemoteException catch below valid
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         appOpenAd.a.w0(new y5.b_2(usaFlagSplashActivity), appOpenAd.b);
                         return;
                     } catch (RemoteException e) {
@@ -66,7 +60,7 @@ public final class SplashAdTimer extends CountDownTimer {
                     }
                 }
             default:
-                ((Toast) obj).cancel();
+                ((Toast) this.target).cancel();
                 return;
         }
     }
@@ -75,8 +69,6 @@ public final class SplashAdTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         switch (this.mode) {
             case 0:
-                UsaFlagSplashActivity usaFlagSplashActivity = (UsaFlagSplashActivity) this.target;
-                long secondsLeft = millisUntilFinished / 1000;
                 return;
             default:
                 return;

@@ -11,8 +11,6 @@ import j6.f1_2;
 
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,10 +76,6 @@ public final class WearSyncManager {
         p5.g_2 apiOptions = p5.g_2.c;
         this.capabilityClient = new j6.d_2(context, apiOptions, 0);
         this.nodeClient = new j6.d_2(context, apiOptions, 2);
-
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        Intrinsics.checkNotNullExpressionValue(executor, "newSingleThreadExecutor()");
-        new j6.d_2(context, apiOptions, 2);
 
         p5.i_2 wearableClient = new p5.i_2(context);
         wearableClient.a(i6.i_2.a);

@@ -12,7 +12,6 @@ import android.os.HandlerThread
 import android.os.IBinder
 import android.os.Looper
 import android.os.ParcelFileDescriptor
-import android.util.Log
 
 import androidx.fragment.app.FragmentStore
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -216,9 +215,6 @@ class UsaFlagBGWearableListenerService : Service(),
         super.onCreate()
         val value = UsaFlagBGWearableListenerService::class.java.name
         componentName = ComponentName(this, value)
-        if (Log.isLoggable("WearableLS", Log.DEBUG)) {
-            "onCreate: $componentName"
-        }
         if (handlerLooper == null) {
             val handlerThread = HandlerThread("WearableListenerService")
             handlerThread.start()
@@ -279,18 +275,16 @@ class UsaFlagBGWearableListenerService : Service(),
             val dataEventBuffer = zzdq(mDataHolder, row, column)
             val dataMap = FragmentStore(dataEventBuffer).mActive as DataMap
 
-            val string_type = (dataMap?.zza?.get("type") as? Boolean) ?: false
-            val is_24 = (dataMap?.zza?.get("is24Hour") as? Boolean) ?: false
-            val jsonString = (dataMap?.zza?.get("jsonString") as? String) ?: ""
-            val shortcutString = (dataMap?.zza?.get("shortcutString") as? String) ?: ""
+            val string_type = (dataMap.zza["type"] as? Boolean) ?: false
+            val is_24 = (dataMap.zza["is24Hour"] as? Boolean) ?: false
+            val jsonString = (dataMap.zza["jsonString"] as? String) ?: ""
+            val shortcutString = (dataMap.zza["shortcutString"] as? String) ?: ""
             // "toggleShort_true_1_2_3_4" splits into six parts: status true, then tl=1, tr=2,
             // bl=3, br=4. An empty string splits to [""], so the branch is skipped. A matching
             // string with fewer than six parts, or a non-numeric position, throws.
             val parts: List<String> = shortcutString.split("_")
-            val complicationString = (dataMap?.zza?.get("complicationString") as? String) ?: ""
+            val complicationString = (dataMap.zza["complicationString"] as? String) ?: ""
             val parts2: List<String> = complicationString.split("_")
-            "string 1 $parts2"
-            "string 2 $parts"
             if (parts[0] == "toggleShort"){
                 val shortcutButtonStatus = parts[1].toBoolean()
                 editor!!.putBoolean("toggle_button_status", shortcutButtonStatus).apply()
@@ -438,9 +432,6 @@ class UsaFlagBGWearableListenerService : Service(),
     }
 
     fun onDestroyWearableListenerService() {
-        if (Log.isLoggable("WearableLS", Log.DEBUG)) {
-            "onDestroy: $componentName"
-        }
         // The destroyed flag is set and the looper quit under the same lock. If onCreate never set
         // serviceHandler, this throws instead.
         synchronized(lock) {
@@ -479,9 +470,6 @@ class UsaFlagBGWearableListenerService : Service(),
         }
         when (intent.action) {
             "com.google.android.gms.wearable.BIND_LISTENER", "com.google.android.gms.wearable.DATA_CHANGED", "com.google.android.gms.wearable.NODE_MIGRATED", "com.google.android.gms.wearable.CHANNEL_EVENT", "com.google.android.gms.wearable.REQUEST_RECEIVED", "com.google.android.gms.wearable.MESSAGE_RECEIVED", "com.google.android.gms.wearable.CAPABILITY_CHANGED" -> return listenerStub
-        }
-        if (Log.isLoggable("WearableLS", Log.DEBUG)) {
-            "onBind: unexpected intent $intent"
         }
         return null
     }

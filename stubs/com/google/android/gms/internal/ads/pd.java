@@ -1,6 +1,8 @@
 // Stand-in for AdMob's app-open ad: a plain ad that is ready at once and, when shown, is dismissed at once.
 package com.google.android.gms.internal.ads;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class pd {
@@ -12,7 +14,7 @@ public final class pd {
         public FullScreenContentCallback s;
     }
 
-    public void w0(y5.b_2 activity, Content content) {
+    public void w0(y5.b_2 activity, Content content) throws RemoteException {
         if (content.s != null) {
             content.s.onAdDismissedFullScreenContent();
         }
