@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
+import app.wear.WearStatusCallback;
+
 import com.google.android.gms.internal.ads.tc1;
 
 import d2.h0_2;
@@ -103,7 +105,7 @@ public final class ShortcutApplyRunnable implements Runnable {
                 usaFlagShortcutActivity.isWearConnected = false;
                 return;
             default:
-                usaFlagShortcutActivity.wearHelper().startConnection(new wa.b_2(usaFlagShortcutActivity, 3));
+                usaFlagShortcutActivity.wearHelper().startConnection(new WearStatusCallback(usaFlagShortcutActivity, 3));
                 return;
         }
     }

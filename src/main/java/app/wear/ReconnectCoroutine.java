@@ -43,7 +43,7 @@ public final class ReconnectCoroutine extends SuspendLambda implements Function2
         apiManager.b.c(0, call);
         o_2 task = j.e_2.q(call, a3.v_2.t);
         // The completion listener gets the manager so the result can be stored there.
-        task.i(new g9.b_2(3, manager));
+        task.i(new ConnectedNodesListener(3, manager));
         return task;
     }
 

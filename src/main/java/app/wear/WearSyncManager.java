@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 
-import e.q_2;
-
 import j6.f1_2;
 
 import java.util.List;
@@ -49,16 +47,16 @@ public final class WearSyncManager {
     public z_2 wearableClient;
 
     public final Context context;
-    public final p7.c_2 nodeObserver;
+    public final NodeObserver nodeObserver;
 
     public WearSyncManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.marketUrl = "market://details?id=" + context.getPackageName();
-        this.nodeObserver = new p7.c_2(this, new Handler());
+        this.nodeObserver = new NodeObserver(this, new Handler());
     }
 
-    public final void startConnection(wa.b_2 listener) {
+    public final void startConnection(WearStatusCallback listener) {
         // Both results are cleared so updateUiState waits for fresh answers from this attempt
         // instead of reporting stale ones.
         this.connectedNodes = null;
@@ -70,7 +68,7 @@ public final class WearSyncManager {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartConnectionCoroutine(this, null));
     }
 
-    public final void initClients(Context context, wa.b_2 listener) {
+    public final void initClients(Context context, WearStatusCallback listener) {
         Intrinsics.checkNotNullParameter(context, "context");
 
         p5.g_2 apiOptions = p5.g_2.c;
@@ -81,7 +79,7 @@ public final class WearSyncManager {
         wearableClient.a(i6.i_2.a);
         this.wearableClient = wearableClient.b();
         this.wearableClient.h();
-        new Thread(new q_2(this, 21, listener)).start();
+        new Thread(new StatusCheckRunnable(this, 21, listener)).start();
     }
 
     public final void openStoreOnNodes() {
@@ -129,9 +127,9 @@ public final class WearSyncManager {
                 Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
-            wa.b_2 callback = (wa.b_2) listener;
-            int kind = callback.s;
-            UsaFlagBaseActivity target = callback.t;
+            WearStatusCallback callback = (WearStatusCallback) listener;
+            int kind = callback.kind;
+            UsaFlagBaseActivity target = callback.activity;
             // kind picks the activity subclass that target is cast to. A kind that does not match
             // the actual activity throws ClassCastException.
             switch (kind) {
@@ -167,9 +165,9 @@ public final class WearSyncManager {
                 Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
-            wa.b_2 callback = (wa.b_2) listener;
-            int kind = callback.s;
-            UsaFlagBaseActivity target = callback.t;
+            WearStatusCallback callback = (WearStatusCallback) listener;
+            int kind = callback.kind;
+            UsaFlagBaseActivity target = callback.activity;
             switch (kind) {
                 case 0:
                     r.o(target, "isWearAppInstalled :: false");
@@ -216,9 +214,9 @@ public final class WearSyncManager {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
-        wa.b_2 callback = (wa.b_2) listener;
-        int kind = callback.s;
-        UsaFlagBaseActivity target = callback.t;
+        WearStatusCallback callback = (WearStatusCallback) listener;
+        int kind = callback.kind;
+        UsaFlagBaseActivity target = callback.activity;
         switch (kind) {
             case 0:
                 target.isWearAppInstalled = true;

@@ -2,6 +2,7 @@ package zennotix.usamilitarywatchface.usapoliticalpridewatchfaces.activity;
 
 import android.os.Bundle;
 
+import app.wear.WearStatusCallback;
 import app.wear.WearSyncManager;
 
 // The complication screen; it follows the watch status
@@ -12,6 +13,6 @@ public class UsaFlagComplicationActivity extends UsaFlagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.wearSyncManager = new WearSyncManager(this);
-        this.wearSyncManager.initClients(this, new wa.b_2(this, 1));
+        this.wearSyncManager.initClients(this, new WearStatusCallback(this, 1));
     }
 }

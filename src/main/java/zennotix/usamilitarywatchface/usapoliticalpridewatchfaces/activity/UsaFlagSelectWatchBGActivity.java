@@ -3,6 +3,7 @@ package zennotix.usamilitarywatchface.usapoliticalpridewatchfaces.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.wear.WearStatusCallback;
 import app.wear.WearSyncManager;
 
 import zennotix.usamilitarywatchface.usapoliticalpridewatchfaces.R;
@@ -19,6 +20,6 @@ public class UsaFlagSelectWatchBGActivity extends UsaFlagBaseActivity {
         findViewById(R.id.shortcuts).setOnClickListener(view -> startActivity(new Intent(this, UsaFlagShortcutActivity.class)));
         findViewById(R.id.complications).setOnClickListener(view -> startActivity(new Intent(this, UsaFlagComplicationActivity.class)));
         this.wearSyncManager = new WearSyncManager(this);
-        this.wearSyncManager.initClients(this, new wa.b_2(this, 2));
+        this.wearSyncManager.initClients(this, new WearStatusCallback(this, 2));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 
 import app.callbacks.ShortcutApplyRunnable;
 import app.callbacks.ShortcutInstallCallback;
+import app.wear.WearStatusCallback;
 import app.wear.WearSyncManager;
 
 import com.google.android.gms.internal.ads.tc1;
@@ -61,7 +62,7 @@ public class UsaFlagShortcutActivity extends UsaFlagBaseActivity {
         this.bottomRightPackage = prefs.getString("BOTTOM_RIGHT", "");
         this.watchFaceUri = getIntent().getData();
         this.wearSyncManager = new WearSyncManager(this);
-        this.wearSyncManager.initClients(this, new wa.b_2(this, 3));
+        this.wearSyncManager.initClients(this, new WearStatusCallback(this, 3));
     }
 
     @Override

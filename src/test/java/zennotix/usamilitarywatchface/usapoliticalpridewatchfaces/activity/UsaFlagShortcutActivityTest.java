@@ -12,6 +12,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
 import android.os.Looper;
 
+import app.wear.WearStatusCallback;
+
 import java.util.List;
 import java.util.Map;
 
@@ -78,7 +80,7 @@ public class UsaFlagShortcutActivityTest {
         assertFalse(shortcuts.isWearConnected);
 
         i6.i_2.addNode("watch-1", "Watch", false);
-        shortcuts.wearHelper().startConnection(new wa.b_2(shortcuts, 0));
+        shortcuts.wearHelper().startConnection(new WearStatusCallback(shortcuts, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shortcuts.isWearConnected);
         shortcuts = start(UsaFlagShortcutActivity.class);
@@ -91,9 +93,9 @@ public class UsaFlagShortcutActivityTest {
         assertTrue(shortcuts.isWearAppInstalled);
         // the main and complication screens check once their clients are ready
         UsaFlagSelectWatchBGActivity main = start(UsaFlagSelectWatchBGActivity.class);
-        main.wearSyncManager.startConnection(new wa.b_2(main, 2));
+        main.wearSyncManager.startConnection(new WearStatusCallback(main, 2));
         UsaFlagComplicationActivity complications = start(UsaFlagComplicationActivity.class);
-        complications.wearSyncManager.startConnection(new wa.b_2(complications, 1));
+        complications.wearSyncManager.startConnection(new WearStatusCallback(complications, 1));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isWearConnected && main.isWearAppInstalled);
         assertTrue(complications.isWearConnected && complications.isWearAppInstalled);

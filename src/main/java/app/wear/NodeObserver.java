@@ -1,15 +1,13 @@
-package p7;
+package app.wear;
 
 import android.database.ContentObserver;
 import android.os.Handler;
 
-import app.wear.WearSyncManager;
-
 // Node observer: checks the watch status again when the nodes change
-public final class c_2 extends ContentObserver {
+public final class NodeObserver extends ContentObserver {
     public final WearSyncManager manager;
 
-    public c_2(WearSyncManager manager, Handler handler) {
+    public NodeObserver(WearSyncManager manager, Handler handler) {
         super(handler);
         this.manager = manager;
     }
@@ -17,7 +15,7 @@ public final class c_2 extends ContentObserver {
     @Override
     public final void onChange(boolean selfChange) {
         if (this.manager.listener != null) {
-            this.manager.startConnection((wa.b_2) this.manager.listener);
+            this.manager.startConnection((WearStatusCallback) this.manager.listener);
         }
     }
 }

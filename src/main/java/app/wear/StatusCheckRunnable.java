@@ -1,14 +1,12 @@
-package e;
-
-import app.wear.WearSyncManager;
+package app.wear;
 
 // Started by initClients (mode 21): the first status check
-public final class q_2 implements Runnable {
+public final class StatusCheckRunnable implements Runnable {
     public final WearSyncManager manager;
     public final int mode;
-    public final wa.b_2 listener;
+    public final WearStatusCallback listener;
 
-    public q_2(WearSyncManager manager, int mode, wa.b_2 listener) {
+    public StatusCheckRunnable(WearSyncManager manager, int mode, WearStatusCallback listener) {
         this.manager = manager;
         this.mode = mode;
         this.listener = listener;

@@ -1,16 +1,14 @@
-package g9;
-
-import app.wear.WearSyncManager;
+package app.wear;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Completion listener, mode 3: stores the connected nodes in the manager, then reports the status
-public final class b_2 implements h6.OnCompleteListener {
+public final class ConnectedNodesListener implements h6.OnCompleteListener {
     public final int mode;
     public final WearSyncManager manager;
 
-    public b_2(int mode, WearSyncManager manager) {
+    public ConnectedNodesListener(int mode, WearSyncManager manager) {
         this.mode = mode;
         this.manager = manager;
     }
