@@ -15,7 +15,7 @@ public final class ConnectedNodesListener implements h6.OnCompleteListener {
 
     @Override
     public final void a(h6.o_2 task) {
-        this.manager.capabilities = task.error == null ? (List) task.result : new ArrayList();
+        this.manager.connectedNodes = task.error == null ? (List) task.result : new ArrayList();
         WearSyncManager.updateUiState(this.manager);
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Body of startConnection: the capability nodes that have the app go to connectedNodes, then
+ * Body of startConnection: the capability nodes that have the app go to installedNodes, then
  * ReconnectCoroutine asks for the connected nodes.
  */
 public final class StartConnectionCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -39,7 +39,7 @@ public final class StartConnectionCoroutine extends SuspendLambda implements Fun
             throw null;
         }
         client.capabilityNodes().i(task -> {
-            manager.connectedNodes = task.error == null ? (Set) task.result : new HashSet();
+            manager.installedNodes = task.error == null ? (Set) task.result : new HashSet();
             WearSyncManager.updateUiState(manager);
         });
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectCoroutine(manager, null));

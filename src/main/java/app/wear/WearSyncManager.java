@@ -30,13 +30,13 @@ import zennotix.usamilitarywatchface.usapoliticalpridewatchfaces.activity.UsaFla
 import zennotix.usamilitarywatchface.usapoliticalpridewatchfaces.activity.UsaFlagShortcutActivity;
 
 /**
- * Collects two results, connectedNodes and capabilities, and reports to the listener only once
+ * Collects two results, installedNodes and connectedNodes, and reports to the listener only once
  * both have arrived.
  */
 public final class WearSyncManager {
 
-    public Set connectedNodes;
-    public List capabilities;
+    public Set installedNodes;
+    public List connectedNodes;
 
     public final String marketUrl;
 
@@ -59,8 +59,8 @@ public final class WearSyncManager {
     public final void startConnection(WearStatusCallback listener) {
         // Both results are cleared so updateUiState waits for fresh answers from this attempt
         // instead of reporting stale ones.
+        this.installedNodes = null;
         this.connectedNodes = null;
-        this.capabilities = null;
         // The listener must be set before any result arrives, because updateUiState fails without
         // it.
         this.listener = listener;
@@ -83,7 +83,7 @@ public final class WearSyncManager {
     }
 
     public final void openStoreOnNodes() {
-        List list = this.capabilities;
+        List list = this.connectedNodes;
         // With no nodes in the list there is nothing to send the store link to, so no client is
         // created.
         if (list == null || list.isEmpty()) {
@@ -93,7 +93,7 @@ public final class WearSyncManager {
         p5.h_2 client = new j6.d_2(this.context, apiOptions, 2);
         Intent intent = new Intent("android.intent.action.VIEW").addCategory("android.intent.category.BROWSABLE").setData(Uri.parse(this.marketUrl));
         Intrinsics.checkNotNullExpressionValue(intent, "setData(...)");
-        List nodes = this.capabilities;
+        List nodes = this.connectedNodes;
         Intrinsics.checkNotNull(nodes);
         // Sends the store intent to every node in the list
         for (i6.f_2 node : (List<i6.f_2>) nodes) {
@@ -112,14 +112,14 @@ public final class WearSyncManager {
 
     // Passes the watch connection and app install state on to the listening activity
     public static final void updateUiState(WearSyncManager manager) {
-        Set set = manager.connectedNodes;
-        List list = manager.capabilities;
+        Set set = manager.installedNodes;
+        List list = manager.connectedNodes;
         // Does nothing until both results are present. Whichever result arrives second triggers
         // the report.
         if (set == null || list == null) {
             return;
         }
-        // An empty capabilities list is reported as no watch connected. The connectedNodes result
+        // An empty connected nodes list is reported as no watch connected. The installedNodes result
         // is not consulted in that case.
         if (list.isEmpty()) {
             WearStatusListener listener = manager.listener;
@@ -157,7 +157,7 @@ public final class WearSyncManager {
             }
             return;
         }
-        // A non-empty capabilities list with an empty connectedNodes set is reported as connected
+        // A non-empty connected nodes list with an empty installedNodes set is reported as connected
         // but app not installed.
         if (set.isEmpty()) {
             WearStatusListener listener = manager.listener;
