@@ -6,10 +6,6 @@ import android.view.Window;
 
 import app.wear.WearStatusCallback;
 
-import com.google.android.gms.internal.ads.tc1;
-
-import d2.h0_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import zennotix.usamilitarywatchface.usapoliticalpridewatchfaces.activity.UsaFlagBaseActivity;
@@ -36,7 +32,7 @@ public final class ShortcutApplyRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    tc1.h(context, "Bluetooth is Off", "Kindly turn on Bluetooth from settings", "OK", "CANCEL", false, new t8.d_2(4));
+                    AppAlertDialog.show(context, "Bluetooth is Off", "Kindly turn on Bluetooth from settings", "OK", "CANCEL", false, new InfoDialogCallback(4));
                     return;
                 }
                 if (usaFlagShortcutActivity.isWearConnected) {
@@ -62,7 +58,7 @@ public final class ShortcutApplyRunnable implements Runnable {
                             }
                             if (usaFlagShortcutActivity.isShortcutChanged) {
                                 usaFlagShortcutActivity.applyShortcuts(usaFlagShortcutActivity.binding().T.isChecked());
-                                h0_2.v(usaFlagShortcutActivity, "Shortcuts apply successful");
+                                TimedToast.show(usaFlagShortcutActivity, "Shortcuts apply successful");
                                 return;
                             }
                         } else if (usaFlagShortcutActivity.preferences().t.getInt("selected_analog_last_pos", 0) != usaFlagShortcutActivity.preferences().t.getInt("selected_analog_pos", 0) || usaFlagShortcutActivity.preferences().t.getBoolean("watch_type_digital", false) != usaFlagShortcutActivity.preferences().t.getBoolean("watch_type_digital_last", true)) {
@@ -78,15 +74,15 @@ public final class ShortcutApplyRunnable implements Runnable {
                             return;
                         } else if (usaFlagShortcutActivity.isShortcutChanged) {
                             usaFlagShortcutActivity.applyShortcuts(usaFlagShortcutActivity.binding().T.isChecked());
-                            h0_2.v(usaFlagShortcutActivity, "Shortcuts apply successful");
+                            TimedToast.show(usaFlagShortcutActivity, "Shortcuts apply successful");
                             return;
                         }
-                        h0_2.v(usaFlagShortcutActivity, "Already Applied");
+                        TimedToast.show(usaFlagShortcutActivity, "Already Applied");
                         return;
                     }
                     UsaFlagShortcutActivity context2 = usaFlagShortcutActivity.context;
                     if (context2 != null) {
-                        tc1.h(context2, "Not Installed on Watch Side", "You are missing Wear OS app inside connected watch, Please click on INSTALL to download on Watch", "INSTALL", "CANCEL", true, new ShortcutInstallCallback(usaFlagShortcutActivity, 1));
+                        AppAlertDialog.show(context2, "Not Installed on Watch Side", "You are missing Wear OS app inside connected watch, Please click on INSTALL to download on Watch", "INSTALL", "CANCEL", true, new ShortcutInstallCallback(usaFlagShortcutActivity, 1));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -94,7 +90,7 @@ public final class ShortcutApplyRunnable implements Runnable {
                 }
                 UsaFlagShortcutActivity context3 = usaFlagShortcutActivity.context;
                 if (context3 != null) {
-                    tc1.h(context3, "Watch Not Connected", "Wear OS Watch not connected with device", "OK", "CANCEL", false, new t8.d_2(5));
+                    AppAlertDialog.show(context3, "Watch Not Connected", "Wear OS Watch not connected with device", "OK", "CANCEL", false, new InfoDialogCallback(5));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("context");

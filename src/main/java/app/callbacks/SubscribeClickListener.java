@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.mx0;
 
-import d2.h0_2;
-
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -105,7 +103,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                h0_2.v(usaFlagSubscribeActivity2, "Something want wrong...");
+                TimedToast.show(usaFlagSubscribeActivity2, "Something want wrong...");
                 return;
             default:
                 UsaFlagSubscribeActivity usaFlagSubscribeActivity3 = this.activity;

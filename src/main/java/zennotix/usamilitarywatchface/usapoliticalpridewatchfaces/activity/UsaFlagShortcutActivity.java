@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import app.callbacks.AppAlertDialog;
 import app.callbacks.ShortcutApplyRunnable;
 import app.callbacks.ShortcutInstallCallback;
 import app.wear.WearStatusCallback;
 import app.wear.WearSyncManager;
 
-import com.google.android.gms.internal.ads.tc1;
 import com.google.android.gms.wearable.Asset;
 
 import java.io.IOException;
@@ -80,7 +80,7 @@ public class UsaFlagShortcutActivity extends UsaFlagBaseActivity {
     @Override
     public void onBackPressed() {
         if (this.isShortcutChanged) {
-            tc1.h(this, "Shortcuts Not Applied", "Leave without applying the changed shortcuts?", "LEAVE", "STAY", true, new ShortcutInstallCallback(this, 0));
+            AppAlertDialog.show(this, "Shortcuts Not Applied", "Leave without applying the changed shortcuts?", "LEAVE", "STAY", true, new ShortcutInstallCallback(this, 0));
             return;
         }
         super.onBackPressed();

@@ -88,7 +88,7 @@ public class UsaFlagSplashActivityTest {
 
     @Test
     public void toastIsCancelledAfterFiveSeconds() {
-        d2.h0_2.v(RuntimeEnvironment.getApplication(), "Already Applied");
+        app.callbacks.TimedToast.show(RuntimeEnvironment.getApplication(), "Already Applied");
         Toast toast = ShadowToast.getLatestToast();
         assertEquals("Already Applied", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

@@ -1,12 +1,12 @@
-package t8;
+package app.callbacks;
 
 import callback.DialogCallback;
 
 // The info dialogs' buttons (modes 4 and 5): the dialog closes itself, nothing more to do
-public final class d_2 implements DialogCallback {
+public final class InfoDialogCallback implements DialogCallback {
     public final int mode;
 
-    public d_2(int mode) {
+    public InfoDialogCallback(int mode) {
         this.mode = mode;
     }
 

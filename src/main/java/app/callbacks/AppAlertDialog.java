@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.callbacks;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -6,8 +6,8 @@ import android.content.Context;
 import callback.DialogCallback;
 
 // The app's alert dialog: the positive button confirms; with showNegative a second button cancels
-public final class tc1 {
-    public static void h(Context context, String title, String message, String positive, String negative, boolean showNegative, DialogCallback callback) {
+public final class AppAlertDialog {
+    public static void show(Context context, String title, String message, String positive, String negative, boolean showNegative, DialogCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)

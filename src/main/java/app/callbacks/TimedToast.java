@@ -1,13 +1,11 @@
-package d2;
+package app.callbacks;
 
 import android.content.Context;
 import android.widget.Toast;
 
-import app.callbacks.SplashAdTimer;
-
 // The app's toast, cancelled after 5 s
-public final class h0_2 {
-    public static void v(Context context, String text) {
+public final class TimedToast {
+    public static void show(Context context, String text) {
         Toast toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
         toast.show();
         new SplashAdTimer(toast).start();
