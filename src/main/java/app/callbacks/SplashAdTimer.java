@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.pd;
 import com.google.android.gms.internal.play_billing.b3_2;
+import com.google.nativetemplates.utils.AppOpenAdCallback;
+import com.google.nativetemplates.utils.AppOpenAdManager;
 import com.google.nativetemplates.utils.BaseApplication;
 
 import zennotix.usamilitarywatchface.usapoliticalpridewatchfaces.activity.UsaFlagSplashActivity;
@@ -35,22 +37,22 @@ public final class SplashAdTimer extends CountDownTimer {
                     return;
                 }
                 PurchaseRestoreListener purchaseRestoreListener = new PurchaseRestoreListener(usaFlagSplashActivity);
-                com.google.nativetemplates.utils.k_2 adManager = BaseApplication.appOpenAdManager;
-                if (adManager.c) {
+                AppOpenAdManager adManager = BaseApplication.appOpenAdManager;
+                if (adManager.isShowingAd) {
                     Log.d("AppOpenAdManager", "The app open ad is already showing.");
                     return;
-                } else if (!adManager.a()) {
+                } else if (!adManager.isAdAvailable()) {
                     Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
                     Log.e("MY__HOME", "111----onFinish: ");
                     UsaFlagSplashActivity.goToNextScreen(usaFlagSplashActivity);
-                    adManager.b(usaFlagSplashActivity);
+                    adManager.loadAd(usaFlagSplashActivity);
                     return;
                 } else {
                     Log.d("AppOpenAdManager", "Will show ad.");
-                    pd appOpenAd = adManager.a;
-                    com.google.nativetemplates.utils.j_2 adCallback = new com.google.nativetemplates.utils.j_2(usaFlagSplashActivity, adManager, purchaseRestoreListener);
+                    pd appOpenAd = adManager.appOpenAd;
+                    AppOpenAdCallback adCallback = new AppOpenAdCallback(usaFlagSplashActivity, adManager, purchaseRestoreListener);
                     appOpenAd.b.s = adCallback;
-                    adManager.c = true;
+                    adManager.isShowingAd = true;
                     try {
                         appOpenAd.a.w0(new y5.b_2(usaFlagSplashActivity), appOpenAd.b);
                         return;

@@ -4,11 +4,11 @@ import android.app.Application;
 
 // The app's Application: holds the app-open ad manager
 public class BaseApplication extends Application {
-    public static k_2 appOpenAdManager;
+    public static AppOpenAdManager appOpenAdManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        appOpenAdManager = new k_2();
+        appOpenAdManager = new AppOpenAdManager();
     }
 }

@@ -10,8 +10,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.Toast;
 
+import com.google.nativetemplates.utils.AppOpenAdManager;
 import com.google.nativetemplates.utils.BaseApplication;
-import com.google.nativetemplates.utils.k_2;
 
 import java.time.Duration;
 
@@ -62,26 +62,26 @@ public class UsaFlagSplashActivityTest {
     @Test
     public void countdownWithoutAdOpensMainScreenAndLoadsAnAd() {
         UsaFlagSplashActivity splash = Robolectric.buildActivity(UsaFlagSplashActivity.class).setup().get();
-        assertFalse(BaseApplication.appOpenAdManager.a());
+        assertFalse(BaseApplication.appOpenAdManager.isAdAvailable());
         assertCountdownOpensMainScreen(splash);
-        assertTrue(BaseApplication.appOpenAdManager.a());
+        assertTrue(BaseApplication.appOpenAdManager.isAdAvailable());
     }
 
     @Test
     public void countdownShowsLoadedAdThenOpensMainScreen() {
         UsaFlagSplashActivity splash = Robolectric.buildActivity(UsaFlagSplashActivity.class).setup().get();
-        k_2 adManager = BaseApplication.appOpenAdManager;
-        adManager.b(splash);
+        AppOpenAdManager adManager = BaseApplication.appOpenAdManager;
+        adManager.loadAd(splash);
         assertCountdownOpensMainScreen(splash);
         // the ad was shown and closed: the manager is cleared
-        assertFalse(adManager.a());
-        assertFalse(adManager.c);
+        assertFalse(adManager.isAdAvailable());
+        assertFalse(adManager.isShowingAd);
     }
 
     @Test
     public void countdownDoesNothingWhileAnAdIsShowing() {
         UsaFlagSplashActivity splash = Robolectric.buildActivity(UsaFlagSplashActivity.class).setup().get();
-        BaseApplication.appOpenAdManager.c = true;
+        BaseApplication.appOpenAdManager.isShowingAd = true;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
