@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
@@ -49,7 +50,7 @@ public final class ShortcutApplyRunnable implements Runnable {
                                 l.f_2 dialogBinding = l.f_2.d(usaFlagShortcutActivity.getLayoutInflater());
                                 Window window = dialog.getWindow();
                                 Intrinsics.checkNotNull(window);
-                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 dialog.setContentView(dialogBinding.s);
                                 dialogBinding.t.setOnClickListener(new ShortcutDialogClickListener(usaFlagShortcutActivity, dialog, 0));
                                 dialogBinding.u.setOnClickListener(new ShortcutDialogClickListener(usaFlagShortcutActivity, dialog, 1));
@@ -66,7 +67,7 @@ public final class ShortcutApplyRunnable implements Runnable {
                             l.f_2 dialogBinding2 = l.f_2.d(usaFlagShortcutActivity.getLayoutInflater());
                             Window window2 = dialog2.getWindow();
                             Intrinsics.checkNotNull(window2);
-                            window2.setBackgroundDrawable(new ColorDrawable(0));
+                            window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog2.setContentView(dialogBinding2.s);
                             dialogBinding2.t.setOnClickListener(new ShortcutDialogClickListener(usaFlagShortcutActivity, dialog2, 0));
                             dialogBinding2.u.setOnClickListener(new ShortcutDialogClickListener(usaFlagShortcutActivity, dialog2, 1));
